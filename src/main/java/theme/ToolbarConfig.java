@@ -1,0 +1,6 @@
+package theme;
+
+public class ToolbarConfig {
+    /** Item codes, in the order they are shown. */
+    public int[] toolbarItems;
+}
