@@ -119,7 +119,7 @@ public class SkinToolbarView extends LinearLayout {
         }
 
         setBackgroundColor(ThemeUtils.resolveBackgroundColor(style.backgroundColor, needWarningColor));
-        int paddingPx = (int) TypedValue.applyDimension(
+        int iconSizePx = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, style.iconSize, getContext().getResources().getDisplayMetrics());
         // Every child shares this one params object. Zero width with weight 1 splits the width
         // equally, spacers included.
@@ -136,7 +136,7 @@ public class SkinToolbarView extends LinearLayout {
                 // The vertical padding shrinks the icon to about style.iconSize dp. For example, a
                 // 62px bar with 24dp at density 2 (48px) gives 7px top and bottom. It is clamped
                 // at 0 when the icon is taller than the bar.
-                int iconPadding = Math.max(0, (toolbarHeight - paddingPx) / 2);
+                int iconPadding = Math.max(0, (toolbarHeight - iconSizePx) / 2);
                 imageView.setPadding(0, iconPadding, 0, iconPadding);
                 part = imageView;
             } else {
